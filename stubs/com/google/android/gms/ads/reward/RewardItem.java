@@ -1,0 +1,5 @@
+// Stand-in for the ad service's SDK (not rebuilt here, no network): only what the shop calls.
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+}
