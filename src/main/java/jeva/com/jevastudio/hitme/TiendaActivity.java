@@ -698,22 +698,12 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
         if(vioLaPublicidad) {
             //SI VIO LA PUBLICIDAD SE TIENE Q MOSTRAR UN FONDO
             //OSCURO CON UN CARTEL Y EL TICKET DORADO
-            botonPublicidad.setVisibility(View.INVISIBLE);
             // This branch runs only if vioLaPublicidad is true. It is set in
             // onRewardedVideoCompleted and cleared in onRewardedVideoStarted, so closing the video
             // early grants nothing. onRewarded only logs.
-            botonComprarCaja.setVisibility(View.INVISIBLE);
-            botonComprarPersonajes.setVisibility(View.INVISIBLE);
-            botonComprarFondos.setVisibility(View.INVISIBLE);
-            botonComprarMazos.setVisibility(View.INVISIBLE);
-            fondoNegroTienda.setVisibility(View.VISIBLE);
-            tablafinal1tienda.setVisibility(View.VISIBLE);
-            tablafinal2tienda.setVisibility(View.VISIBLE);
-            tablafinal3tienda.setVisibility(View.VISIBLE);
+            mostrarCartelFinal();
             ticketfinaltienda.setVisibility(View.VISIBLE);
             masunotienda.setVisibility(View.VISIBLE);
-            volvertienda.setVisibility(View.VISIBLE);
-            botonvolvertienda.setVisibility(View.VISIBLE);
 
             //LUEGO SUMAMOS 1 TICKET DORADO AL CONTADOR UNA VEZ
             contTicketDora.setText(String.valueOf(Integer.parseInt(contTicketDora.getText().toString())+1));
