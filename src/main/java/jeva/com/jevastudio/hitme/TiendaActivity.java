@@ -367,11 +367,7 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
      * articulos, que reciben aqui a esta activity como listener.
      */
     private void abrirSeccion(TextView nombreSeccion, ImageButton[] articulos, String idSkin){
-        botonComprarCaja.setVisibility(View.INVISIBLE);
-        botonComprarPersonajes.setVisibility(View.INVISIBLE);
-        botonComprarFondos.setVisibility(View.INVISIBLE);
-        botonComprarMazos.setVisibility(View.INVISIBLE);
-        botonPublicidad.setVisibility(View.INVISIBLE);
+        frenteTienda(View.INVISIBLE);
         fondodentro.setVisibility(View.VISIBLE);
         estantearriba.setVisibility(View.VISIBLE);
         estantemedio.setVisibility(View.VISIBLE);
@@ -484,22 +480,25 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
         for(ImageButton articulo : personajes()) articulo.setVisibility(View.INVISIBLE);
         for(ImageButton articulo : mazos()) articulo.setVisibility(View.INVISIBLE);
         for(ImageButton articulo : fondos()) articulo.setVisibility(View.INVISIBLE);
-        botonComprarCaja.setVisibility(View.VISIBLE);
-        botonComprarPersonajes.setVisibility(View.VISIBLE);
-        botonComprarFondos.setVisibility(View.VISIBLE);
-        botonComprarMazos.setVisibility(View.VISIBLE);
-        botonPublicidad.setVisibility(View.VISIBLE);
+        frenteTienda(View.VISIBLE);
+    }
+
+    /**
+     * Los botones del frente de la tienda, que se ocultan bajo una seccion abierta o el cartel final.
+     */
+    private void frenteTienda(int visibilidad){
+        botonComprarCaja.setVisibility(visibilidad);
+        botonComprarPersonajes.setVisibility(visibilidad);
+        botonComprarFondos.setVisibility(visibilidad);
+        botonComprarMazos.setVisibility(visibilidad);
+        botonPublicidad.setVisibility(visibilidad);
     }
 
     /**
      * El cartel final sobre el frente de la tienda, que queda oculto hasta botonVolverTienda.
      */
     private void mostrarCartelFinal(){
-        botonPublicidad.setVisibility(View.INVISIBLE);
-        botonComprarCaja.setVisibility(View.INVISIBLE);
-        botonComprarPersonajes.setVisibility(View.INVISIBLE);
-        botonComprarFondos.setVisibility(View.INVISIBLE);
-        botonComprarMazos.setVisibility(View.INVISIBLE);
+        frenteTienda(View.INVISIBLE);
         fondoNegroTienda.setVisibility(View.VISIBLE);
         tablafinal1tienda.setVisibility(View.VISIBLE);
         tablafinal2tienda.setVisibility(View.VISIBLE);
