@@ -401,10 +401,12 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Un articulo tocado: si ya es nuestro lo ponemos y devuelve -1; si no, abre la ventana de
-     * confirmar con sus precios y devuelve su numero, el articulo a comprar.
+     * Un articulo tocado cierra la ventana de confirmar que hubiera abierta: si ya es nuestro lo
+     * ponemos y devuelve -1; si no, abre la ventana con sus precios y devuelve su numero, el
+     * articulo a comprar.
      */
     private int elegirArticulo(View v, ImageButton[] articulos, String idSkin){
+        cerrarConfirmar();
         int numero=1;
         while(articulos[numero-1]!=v) numero++;
         if(consultarValorBDSkins(numero,idSkin)!=0){

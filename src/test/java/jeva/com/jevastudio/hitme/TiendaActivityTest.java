@@ -102,6 +102,15 @@ public class TiendaActivityTest extends PruebaConBaseDeDatos {
         assertTrue(visible(tienda, R.id.notienestickets));
         assertEquals(50, tienda.consultarValorBD(0));
         assertEquals(0, tienda.consultarValorBDSkins(3, "2"));
+        // otro articulo con la ventana abierta muestra solo sus precios: el 9 sin la fila comun
+        tocar(tienda, R.id.golpemartillo9);
+        assertFalse(visible(tienda, R.id.confirmarconticket));
+        assertFalse(visible(tienda, R.id.botonconfirmarconticket));
+        assertEquals("5", texto(tienda, R.id.confirmarconticketdorado));
+        // uno nuestro se pone y no deja la ventana abierta
+        tocar(tienda, R.id.golpemartillo1);
+        assertFalse(visible(tienda, R.id.ventanaconfirmartienda));
+        assertFalse(visible(tienda, R.id.botonconfirmarconticketdorado));
         tocar(tienda, R.id.golpemartillo3);
         tocar(tienda, R.id.botonconfirmarconticketdorado);
         assertEquals(6, tienda.consultarValorBD(1));
