@@ -191,12 +191,13 @@ public class JugarActivity extends AppCompatActivity implements View.OnClickList
         conn = new ConexionSQLiteHelper(getApplicationContext(), "bd_usuarios", null, 1);
         SQLiteDatabase db = conn.getReadableDatabase();
         String[] parametros={campoId};
-        try {
-            Cursor cursor = db.rawQuery("SELECT ticketComunes,ticketDorados,sonido,musica FROM usuario WHERE id=? ", parametros);
+        try (Cursor cursor = db.rawQuery("SELECT ticketComunes,ticketDorados,sonido,musica FROM usuario WHERE id=? ", parametros)) {
             cursor.moveToFirst();
             return cursor.getInt(posicion);
         } catch (Exception e){
             return 0;
+        } finally {
+            db.close();
         }
     }
 
@@ -217,12 +218,13 @@ public class JugarActivity extends AppCompatActivity implements View.OnClickList
         connLogros = new ConexionSQLiteHelper(getApplicationContext(),"bd_logros", null, 1);
         SQLiteDatabase db = connLogros.getReadableDatabase();
         String[] parametros={campoId};
-        try{
-            Cursor cursor = db.rawQuery("SELECT logro1,logro2,logro3,logro4,logro5,logro6,logro7,logro8,logro9,logro10,logro11,logro12,logro13,logro14,logro15,logro16 FROM logros WHERE id_logros=? ",parametros);
+        try(Cursor cursor = db.rawQuery("SELECT logro1,logro2,logro3,logro4,logro5,logro6,logro7,logro8,logro9,logro10,logro11,logro12,logro13,logro14,logro15,logro16 FROM logros WHERE id_logros=? ",parametros)){
             cursor.moveToFirst();
             return cursor.getInt(posicion);
         }catch(Exception e){
             return 0;
+        }finally{
+            db.close();
         }
     }
 
@@ -243,12 +245,13 @@ public class JugarActivity extends AppCompatActivity implements View.OnClickList
         connSkins = new ConexionSQLiteHelper(getApplicationContext(), "bd_skins", null, 1);
         SQLiteDatabase db = connSkins.getReadableDatabase();
         String[] parametros = {id_skin};
-        try {
-            Cursor cursor = db.rawQuery("SELECT puesta,skin1,skin2,skin3,skin4,skin5,skin6,skin7,skin8,skin9 FROM skins WHERE id_skin=? ", parametros);
+        try (Cursor cursor = db.rawQuery("SELECT puesta,skin1,skin2,skin3,skin4,skin5,skin6,skin7,skin8,skin9 FROM skins WHERE id_skin=? ", parametros)) {
             cursor.moveToFirst();
             return cursor.getInt(posicion);
         } catch (Exception e) {
             return 0;
+        } finally {
+            db.close();
         }
     }
 

@@ -1470,8 +1470,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         conn = new ConexionSQLiteHelper(getApplicationContext(), "bd_usuarios", null, 1);
         SQLiteDatabase db = conn.getReadableDatabase();
         String[] parametros={campoId};
-        try {
-            Cursor cursor = db.rawQuery("SELECT ticketComunes,ticketDorados,sonido,musica FROM usuario WHERE id=? ", parametros);
+        try (Cursor cursor = db.rawQuery("SELECT ticketComunes,ticketDorados,sonido,musica FROM usuario WHERE id=? ", parametros)) {
             // The result of moveToFirst is not checked. If the row is missing, getInt throws and
             // the catch returns 0, which callers treat as zero tickets and sound or music off. An
             // index outside 0 to 3 also ends in 0.
@@ -1479,6 +1478,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return cursor.getInt(posicion);
         } catch (Exception e){
             return 0;
+        } finally {
+            db.close();
         }
     }
 
@@ -1505,12 +1506,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         connLogros = new ConexionSQLiteHelper(getApplicationContext(),"bd_logros", null, 1);
         SQLiteDatabase db = connLogros.getReadableDatabase();
         String[] parametros={campoId};
-        try{
-            Cursor cursor = db.rawQuery("SELECT logro1,logro2,logro3,logro4,logro5,logro6,logro7,logro8,logro9,logro10,logro11,logro12,logro13,logro14,logro15,logro16 FROM logros WHERE id_logros=? ",parametros);
+        try(Cursor cursor = db.rawQuery("SELECT logro1,logro2,logro3,logro4,logro5,logro6,logro7,logro8,logro9,logro10,logro11,logro12,logro13,logro14,logro15,logro16 FROM logros WHERE id_logros=? ",parametros)){
             cursor.moveToFirst();
             return cursor.getInt(posicion);
         }catch(Exception e){
             return 0;
+        }finally{
+            db.close();
         }
     }
 
@@ -1533,13 +1535,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Log.d("PROVANDOO: ", "RESUMEN MENU PRINCIPAL");
         if(musicaMenu!=null){
+            // A kept player is already prepared and gets no new prepared event, so it is started
+            // here.
             if(consultarValorBD(3)==1&&musicaMenu.isPlaying()==false){
-                musicaMenu.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                    @Override
-                    public void onPrepared(MediaPlayer mp) {
-                        musicaMenu.start();
-                    }
-                });
+                musicaMenu.start();
             }
         }else{
             // No player exists on the first resume or after onPause or the music toggle released
@@ -1599,6 +1598,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             musicaMenu.release();
             musicaMenu=null;
         }
+        //El temporizador de las nubes se para al cerrar el menu
+        timer.cancel();
         // Clearing the image resources drops the views' references to their drawables when the
         // activity is destroyed.
         nube1.setImageResource(0); nube2.setImageResource(0); nube3.setImageResource(0); nube4.setImageResource(0); nube5.setImageResource(0); nube6.setImageResource(0);

@@ -778,10 +778,9 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
 
         String[] parametros = {campoId};
 
-        try {
-            // Column indexes for num_columna: 0 ticketComunes, 1 ticketDorados, 2 sonido, 3
-            // musica. So consultarValorBD(3) is the music setting.
-            Cursor cursor = db.rawQuery("SELECT ticketComunes,ticketDorados,sonido,musica FROM usuario WHERE id=? ", parametros);
+        // Column indexes for num_columna: 0 ticketComunes, 1 ticketDorados, 2 sonido, 3
+        // musica. So consultarValorBD(3) is the music setting.
+        try (Cursor cursor = db.rawQuery("SELECT ticketComunes,ticketDorados,sonido,musica FROM usuario WHERE id=? ", parametros)) {
 
             //movemos el cursor
             cursor.moveToFirst();
@@ -794,7 +793,8 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
             //Si hay error se devuelve 0
             numero_bd = 0;
         }
-       
+        //cerramos la base de datos al final
+        db.close();
         return numero_bd;
     }
 
@@ -839,9 +839,8 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
 
         String[] parametros = {id_skin};
 
-        try {
-            // Index 0 is puesta, and 1 to 9 are skin1 to skin9.
-            Cursor cursor = db.rawQuery("SELECT puesta,skin1,skin2,skin3,skin4,skin5,skin6,skin7,skin8,skin9 FROM skins WHERE id_skin=? ", parametros);
+        // Index 0 is puesta, and 1 to 9 are skin1 to skin9.
+        try (Cursor cursor = db.rawQuery("SELECT puesta,skin1,skin2,skin3,skin4,skin5,skin6,skin7,skin8,skin9 FROM skins WHERE id_skin=? ", parametros)) {
             //movemos el cursor
             cursor.moveToFirst();
 
@@ -851,7 +850,8 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
             //Si hay error se devuelve 0
             numero_bd = 0;
         }
-       
+        //cerramos la base de datos al final
+        db.close();
         return numero_bd;
     }
 
@@ -890,9 +890,8 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
         int numero_bd = 0;
         String[] parametros = {campoId};
         
-        try {
-            // Indexes 0 to 15 map to logro1 to logro16.
-            Cursor cursor = db.rawQuery("SELECT logro1,logro2,logro3,logro4,logro5,logro6,logro7,logro8,logro9,logro10,logro11,logro12,logro13,logro14,logro15,logro16 FROM logros WHERE id_logros=? ", parametros);
+        // Indexes 0 to 15 map to logro1 to logro16.
+        try (Cursor cursor = db.rawQuery("SELECT logro1,logro2,logro3,logro4,logro5,logro6,logro7,logro8,logro9,logro10,logro11,logro12,logro13,logro14,logro15,logro16 FROM logros WHERE id_logros=? ", parametros)) {
 
             //movemos el cursor
             cursor.moveToFirst();
@@ -902,7 +901,8 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
             //Si hay error se devuelve 0
             numero_bd = 0;
         }
-       
+        //cerramos la base de datos al final
+        db.close();
         return numero_bd;
     }
 
@@ -937,13 +937,9 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
             //SIGNIFICA QUE YA FUE UTILIZADA POR LO QUE LA VOLVEMOS A PONER
             // PUES PUEDE VENIR DE PAUSA O MINIMIZE
 
+            //YA ESTA PREPARADA Y NO LE LLEGA OTRO AVISO DE PREPARADA, ASI QUE LA EMPEZAMOS ACA
             if (consultarValorBD(3)==1 && musicaTienda.isPlaying()==false) {
-                musicaTienda.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                    @Override
-                    public void onPrepared(MediaPlayer mp) {
-                        musicaTienda.start();
-                    }
-                });
+                musicaTienda.start();
             }
         }
         else

@@ -9,12 +9,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Debug;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 public class MainActivityTest extends PruebaConBaseDeDatos {
 
@@ -59,6 +63,16 @@ public class MainActivityTest extends PruebaConBaseDeDatos {
         nube.setX(100000);
         menu.changePos();
         assertEquals(-100000f, nube.getX(), 0f);
+
+        // el menu se cierra al abrir la tienda y su Timer se para con el
+        tocar(menu, R.id.btnTienda);
+        Debug.startMethodTracing("nubes"); // el host exige una traza abierta a stopMethodTracing
+        controlMenu.pause().stop().destroy();
+        esperarLooper();
+        float parada = nube.getX();
+        Thread.sleep(200);
+        esperarLooper();
+        assertEquals(parada, nube.getX(), 0f);
     }
 
     @Test
@@ -100,7 +114,9 @@ public class MainActivityTest extends PruebaConBaseDeDatos {
         assertEquals(1, menu.consultarValorBD(3));
         assertTrue(visible(menu, R.id.musicasi));
         assertFalse(visible(menu, R.id.musicano));
-        assertNotNull(ReflectionHelpers.getField(menu, "musicaMenu"));
+        esperarLooper();
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(menu, "musicaMenu")).isPlaying());
+        laMusicaVuelveTrasUnaPausa(controlMenu, "musicaMenu");
 
         tocar(menu, R.id.sonidosi);
         assertEquals(0, menu.consultarValorBD(2));
@@ -132,7 +148,10 @@ public class MainActivityTest extends PruebaConBaseDeDatos {
         menu.cambiarValorBDLogros("logro3", 20);
         menu.cambiarValorBD("ticketComunes", 12000);
 
+        // cada lectura cierra su base de datos: abrir los logros no deja archivos abiertos
+        int archivos = new File("/proc/self/fd").list().length;
         tocar(menu, R.id.btnLogros);
+        assertTrue(new File("/proc/self/fd").list().length <= archivos);
         assertTrue(visible(menu, R.id.contenedorLogros));
         assertTrue(visible(menu, R.id.reclamar16));
         assertEquals("50", texto(R.id.cantidadconseguidalogro1));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Lo comun a las pruebas: el reproductor del host devuelve null en MediaPlayer.create sin un
@@ -25,12 +28,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class PruebaConBaseDeDatos {
 
+    protected ActivityController<MainActivity> controlMenu;
     protected MainActivity menu;
 
     @Before
     public void arrancarMenu() {
         ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controlMenu = Robolectric.buildActivity(MainActivity.class).setup();
+        menu = controlMenu.get();
     }
 
     /** Una columna de una fila de bd_skins: 0 puesta, 1 a 9 skin1 a skin9. */
@@ -61,6 +66,19 @@ public abstract class PruebaConBaseDeDatos {
 
     protected void esperarLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * La musica de la pantalla suena; parada sin soltar el reproductor, que sigue preparado,
+     * vuelve a sonar cuando la pantalla pasa por una pausa.
+     */
+    protected void laMusicaVuelveTrasUnaPausa(ActivityController<?> pantalla, String campo) {
+        MediaPlayer musica = ReflectionHelpers.getField(pantalla.get(), campo);
+        assertTrue(musica.isPlaying());
+        musica.pause();
+        pantalla.pause().resume();
+        esperarLooper();
+        assertTrue(musica.isPlaying());
     }
 
     /** Los java.util.Timer corren en tiempo real: se espera a que sus posts cumplan la condicion. */

@@ -8,15 +8,19 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class TiendaActivityTest extends PruebaConBaseDeDatos {
+
+    private ActivityController<TiendaActivity> controlTienda;
 
     /** La tienda como la abre el boton Tienda del menu, con los saldos dados. */
     private TiendaActivity abrirTienda(int comunes, int dorados) {
         menu.cambiarValorBD("ticketComunes", comunes);
         menu.cambiarValorBD("ticketDorados", dorados);
         tocar(menu, R.id.btnTienda);
-        TiendaActivity tienda = Robolectric.buildActivity(TiendaActivity.class, siguiente(menu)).setup().get();
+        controlTienda = Robolectric.buildActivity(TiendaActivity.class, siguiente(menu)).setup();
+        TiendaActivity tienda = controlTienda.get();
         esperarLooper();
         return tienda;
     }
@@ -30,6 +34,7 @@ public class TiendaActivityTest extends PruebaConBaseDeDatos {
         TiendaActivity tienda = abrirTienda(120, 3);
         assertEquals("120", texto(tienda, R.id.contador_ticket));
         assertEquals("3", texto(tienda, R.id.contador_ticketdora));
+        laMusicaVuelveTrasUnaPausa(controlTienda, "musicaTienda");
 
         tienda.onBackPressed();
         assertFalse(tienda.isFinishing());
