@@ -55,7 +55,7 @@ public class JugarActivity extends AppCompatActivity implements View.OnClickList
 
     //SQLite
     private ConexionSQLiteHelper conn, connLogros, connSkins;
-    private String campoId=String.valueOf(1);
+    private String campoId="1";
 
     //Temporizador
     private Handler handler = new Handler();

@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private Timer timer = new Timer();
 
     //Consultas BD
-    private  String campoId=String.valueOf(1);
+    private String campoId="1";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -836,7 +836,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // 10000, opening this screen writes 10000 into logro10, which makes it
                         // claimable.
                         if(consultarValorBD(0)>=10000) {
-                            cantidadconseguidalogro10.setText(String.valueOf("10000"));
+                            cantidadconseguidalogro10.setText("10000");
                             // Writing the target here is what lets the claim handler below, which
                             // checks for exactly 10000, pay out. Until this screen is opened with
                             // enough tickets, logro10 is never promoted.
@@ -859,7 +859,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // Same rule as logro10 but with a 20000-ticket threshold. Progress here is
                         // also the ticketComunes balance, not the logro11 column.
                         if(consultarValorBD(0)>=20000) {
-                            cantidadconseguidalogro11.setText(String.valueOf("20000"));
+                            cantidadconseguidalogro11.setText("20000");
                             cambiarValorBDLogros("logro11",20000);
                             reclamar11.setBackgroundColor(Color.rgb(212, 175, 120));
                         }else{

@@ -844,7 +844,6 @@ public class TiendaActivity extends AppCompatActivity implements View.OnClickLis
             //movemos el cursor
             cursor.moveToFirst();
 
-            cursor.getInt(num_columna);
             numero_bd = cursor.getInt(num_columna);
         } catch (Exception e) {
             //Si hay error se devuelve 0
