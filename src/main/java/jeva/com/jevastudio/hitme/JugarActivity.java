@@ -201,12 +201,12 @@ public class JugarActivity extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    public void cambiarValorBD(String posicion, int valor){
+    public void cambiarValorBD(String nombre_columna, int valor){
         conn = new ConexionSQLiteHelper(getApplicationContext(), "bd_usuarios", null, 1);
         SQLiteDatabase db = conn.getWritableDatabase();
         String[] parametro = {campoId};
         ContentValues values = new ContentValues();
-        values.put(posicion, valor);
+        values.put(nombre_columna, valor);
         db.update("usuario", values, "id=?", parametro);
         db.close();
     }
@@ -228,12 +228,12 @@ public class JugarActivity extends AppCompatActivity implements View.OnClickList
         }
     }
 
-    public void cambiarValorBDLogros (String posicion, int valor){
+    public void cambiarValorBDLogros (String nombre_columna, int valor){
         connLogros = new ConexionSQLiteHelper(getApplicationContext(),"bd_logros", null, 1);
         SQLiteDatabase db = connLogros.getWritableDatabase();
         String[] parametro = {campoId};
         ContentValues values= new ContentValues();
-        values.put(posicion,valor);
+        values.put(nombre_columna,valor);
         db.update("logros",values,"id_logros=?",parametro);
         db.close();
     }

@@ -1484,16 +1484,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Despite its name, posicion is a column name of usuario, for example "musica" or
-     * "ticketComunes". valor is written only to the row whose id is campoId. If that row does not
-     * exist, nothing is written.
+     * nombre_columna is a column name of usuario, for example "musica" or "ticketComunes". valor
+     * is written only to the row whose id is campoId. If that row does not exist, nothing is
+     * written.
      */
-    public void cambiarValorBD(String posicion, int valor){
+    public void cambiarValorBD(String nombre_columna, int valor){
         conn = new ConexionSQLiteHelper(getApplicationContext(), "bd_usuarios", null, 1);
         SQLiteDatabase db = conn.getWritableDatabase();
         String[] parametro = {campoId};
         ContentValues values = new ContentValues();
-        values.put(posicion, valor);
+        values.put(nombre_columna, valor);
         db.update("usuario", values, "id=?", parametro);
         db.close();
     }
@@ -1517,15 +1517,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * posicion is the column name, for example "logro10", not the 0-based index that
+     * nombre_columna is the column name, for example "logro10", not the 0-based index that
      * consultarValorBDLogros takes. Only the row with id_logros equal to campoId is updated.
      */
-    public void cambiarValorBDLogros (String posicion, int valor){
+    public void cambiarValorBDLogros (String nombre_columna, int valor){
         connLogros = new ConexionSQLiteHelper(getApplicationContext(),"bd_logros", null, 1);
         SQLiteDatabase db = connLogros.getWritableDatabase();
         String[] parametro = {campoId};
         ContentValues values= new ContentValues();
-        values.put(posicion,valor);
+        values.put(nombre_columna,valor);
         db.update("logros",values,"id_logros=?",parametro);
         db.close();
     }
